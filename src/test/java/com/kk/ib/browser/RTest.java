@@ -34,15 +34,12 @@ public class RTest {
             if (type == R.styleable.class) {
                 continue;
             }
-            Integer typeByte = null;
+            int typeByte = (type.getFields()[0].getInt(null) >> 16) & 0xff;
             for (Field field : type.getFields()) {
                 int id = field.getInt(null);
                 String name = type.getSimpleName() + "." + field.getName();
                 assertEquals(name, 0x7f, id >>> 24);
-                if (typeByte == null) {
-                    typeByte = (id >> 16) & 0xff;
-                }
-                assertEquals(name, typeByte.intValue(), (id >> 16) & 0xff);
+                assertEquals(name, typeByte, (id >> 16) & 0xff);
                 assertTrue("repeated id " + name, ids.add(id));
             }
             String other = typeBytes.put(typeByte, type.getSimpleName());
